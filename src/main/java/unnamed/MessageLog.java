@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class MessageLog {
+    private static String log = "";
+
+    private MessageLog() {
+    }
+
+    public static void append2(String line2) {
+        // Each entry is followed by a blank line, so entries stay two newlines apart.
+        log = log + line2 + "\n\n";
+    }
+
+    public static String getLog() {
+        return log;
+    }
+
+    public static void clear() {
+        log = "";
+    }
+
+    public static boolean hasContent() {
+        if (log.length() > 0) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+}
