@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+
+public final class Platform {
+    public static Font getDefault() {
+        return Font.getDefaultFont();
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public interface Strings {
+    String appTitle = "Program";
+    String openLabel = "Open";
+    String okLabel = "OK";
+    String saveLabel = "Save";
+    String exitLabel = "Exit";
+    String optionsOkLabel = "OK";
+    String optionsExitLabel = "Exit";
+    String playLabel = "Play";
+    String optionsTitle = "Options";
+    String featuresTitle = "Features";
+    String feature1Label = "Full screen";
+    String feature2Label = "Feature 2";
+    String feature3Label = "Feature 3";
+    String feature4Label = "Feature 4";
+    String feature5Label = "Feature 5";
+    String feature6Label = "Feature 6";
+    String feature7Label = "Feature 7";
+    String feature8Label = "Feature 8";
+    String feature9Label = "Feature 9";
+    String feature10Label = "Feature 10";
+    String replySeparatorLabel = "Reply separator";
+    String quoteSeparatorLabel = "Quote separator";
+    String sliderLabel = "Slider";
+    String layoutTitle = "Layout";
+    String layoutOption1Label = "Layout 1";
+    String layoutOption2Label = "Layout 2";
+    String layoutOption3Label = "Layout 3";
+    String layoutOption4Label = "Layout 4";
+    String orderTitle = "Order";
+    String orderOption1Label = "Order 1";
+    String orderOption2Label = "Order 2";
+    String orderOption3Label = "Order 3";
+    String textBarLabel = "Text bar";
+    String soundsLabel = "Sounds";
+    String volumeLabel = "Volume";
+    String pageScreenTitle = "Page";
+    String pageOption1Label = "Page option 1";
+    String pageOption2Label = "Page option 2";
+    String pageOption3Label = "Page option 3";
+    String pageOption5Label = "Page option 5";
+    String savedMarker = " (saved)";
+}
