@@ -28,7 +28,7 @@ public abstract class Phone {
         waitFor(mainScreen, false);
     }
 
-    // Waits until the current screen is no longer d (change) or is d.
+    // Waits until the current screen leaves d (change) or is d.
     static Displayable waitFor(Displayable d, boolean change) throws Exception {
         for (int i = 0; i < 500 && (display.getCurrent() == d) == change; i++) {
             Thread.sleep(10);
