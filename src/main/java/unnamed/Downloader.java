@@ -42,7 +42,7 @@ public final class Downloader extends Thread implements ResponseHandler {
     }
 
     public final void onError(Exception e) {
-        MessageLog.append2(title + ": " + e);
+        MessageLog.append(title + ": " + e);
         display.setCurrent(new Alert(title, e.toString(), null, AlertType.ERROR));
     }
 

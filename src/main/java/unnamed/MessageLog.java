@@ -6,9 +6,9 @@ public final class MessageLog {
     private MessageLog() {
     }
 
-    public static void append2(String line2) {
+    public static void append(String line) {
         // Each entry is followed by a blank line, so entries stay two newlines apart.
-        log = log + line2 + "\n\n";
+        log = log + line + "\n\n";
     }
 
     public static String getLog() {

@@ -33,7 +33,7 @@ public final class ResourceLoader {
             } while (c != -1);
             in.close();
         } catch (IOException e) {
-            MessageLog.append2(e.toString());
+            MessageLog.append(e.toString());
         }
         return columns;
     }

@@ -64,7 +64,7 @@ public final class Settings {
             }
             store.closeRecordStore();
         } catch (Exception e) {
-            MessageLog.append2(e.toString());
+            MessageLog.append(e.toString());
         }
         apply();
     }
@@ -115,7 +115,7 @@ public final class Settings {
             }
             store.closeRecordStore();
         } catch (Exception e) {
-            MessageLog.append2(e.toString());
+            MessageLog.append(e.toString());
         }
     }
 }
