@@ -59,7 +59,7 @@ public abstract class BaseScreen extends Canvas {
     protected final void keyPressed(int keyCode) {
         int count = getItemCount();
         for (int i = 0; i < count; i++) {
-            int key = ((ListEntry) selectItem(i)).getUnset();
+            int key = ((ListEntry) selectItem(i)).getKeyCode();
             if (key != -1 && key == keyCode) {
                 setCursor(i);
                 return;

@@ -8,5 +8,5 @@ public abstract class ListEntry extends BaseItem {
     }
 
     // The key code that moves the cursor to this entry; -1 for none.
-    public abstract int getUnset();
+    public abstract int getKeyCode();
 }

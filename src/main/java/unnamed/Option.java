@@ -13,7 +13,7 @@ public final class Option extends ListEntry {
     /**
      * Always -1 for an Option, unlike PageEntry, which returns a character code.
      */
-    public final int getUnset() {
+    public final int getKeyCode() {
         return -1;
     }
 
