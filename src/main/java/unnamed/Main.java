@@ -8,8 +8,8 @@ import javax.microedition.midlet.MIDlet;
 
 public final class Main extends MIDlet implements CommandListener {
     private Display display;
-    private Command openCommand = new Command(Strings.openLabel, 8, 1);
-    private Command exitCommand = new Command(Strings.exitLabel, 7, 99);
+    private Command openCommand = new Command(Strings.openLabel, Command.ITEM, 1);
+    private Command exitCommand = new Command(Strings.exitLabel, Command.EXIT, 99);
     private Option[] options = {new Option(Strings.pageScreenTitle, 0), new Option(Strings.optionsTitle, 1)};
     private BaseScreen screen = new BaseScreen() {
         public final BaseItem selectItem(int index) {

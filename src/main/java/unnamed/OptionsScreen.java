@@ -4,6 +4,7 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -13,6 +14,7 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Gauge;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemCommandListener;
+import javax.microedition.lcdui.TextField;
 
 public final class OptionsScreen implements CommandListener, ItemCommandListener {
     private Display display;
@@ -25,13 +27,9 @@ public final class OptionsScreen implements CommandListener, ItemCommandListener
     public ChoiceGroup soundList;
     public ChoiceGroup orderChoice;
     public Gauge volumeGauge;
-    /**
-     * Command types: 4 is OK, 8 is ITEM, 7 is EXIT; lower priority numbers are placed more
-     * prominently.
-     */
-    public Command okCommand = new Command(Strings.optionsOkLabel, 4, 1);
-    public Command playCommand = new Command(Strings.playLabel, 8, 10);
-    public Command cancelCommand = new Command(Strings.optionsExitLabel, 7, 99);
+    public Command okCommand = new Command(Strings.optionsOkLabel, Command.OK, 1);
+    public Command playCommand = new Command(Strings.playLabel, Command.ITEM, 10);
+    public Command cancelCommand = new Command(Strings.optionsExitLabel, Command.EXIT, 99);
     public Settings settings;
     public Vector[] soundEntries;
     public boolean[] selectedFlags;
@@ -45,8 +43,7 @@ public final class OptionsScreen implements CommandListener, ItemCommandListener
         previousScreen = d.getCurrent();
         settings = Settings.getInstance();
         form = new Form(Strings.optionsTitle);
-        // Choice type 2 is MULTIPLE, so each feature is an independent check box.
-        featureChoice = new ChoiceGroup(Strings.featuresTitle, 2);
+        featureChoice = new ChoiceGroup(Strings.featuresTitle, Choice.MULTIPLE);
         featureChoice.append(Strings.feature1Label, null);
         featureChoice.append(Strings.feature2Label, null);
         featureChoice.append(Strings.feature3Label, null);
@@ -63,23 +60,22 @@ public final class OptionsScreen implements CommandListener, ItemCommandListener
         // the flags back by these same positions.
         selectedFlags = new boolean[]{settings.featureFlag1, settings.featureFlag2, settings.featureFlag3, settings.featureFlag4, settings.featureFlag5, settings.featureFlag6, settings.featureFlag7, settings.featureFlag8, settings.featureFlag9, settings.featureFlag10, settings.infoPanelEnabled, settings.testFunctionsEnabled};
         featureChoice.setSelectedFlags(selectedFlags);
-        replySeparatorField = new TextInput(Strings.replySeparatorLabel, settings.replySeparator, 64, 0, "replyseparator", d);
-        quoteSeparatorField = new TextInput(Strings.quoteSeparatorLabel, settings.quoteSeparator, 64, 0, "quoteseparator", d);
+        replySeparatorField = new TextInput(Strings.replySeparatorLabel, settings.replySeparator, 64, TextField.ANY, "replyseparator", d);
+        quoteSeparatorField = new TextInput(Strings.quoteSeparatorLabel, settings.quoteSeparator, 64, TextField.ANY, "quoteseparator", d);
         sliderField = new IntSlider(Strings.sliderLabel, settings.sliderValue, 1, 30);
-        // Choice type 4 is POPUP, allowing a single selection shown as a drop-down.
-        layoutChoice = new ChoiceGroup(Strings.layoutTitle, 4);
+        layoutChoice = new ChoiceGroup(Strings.layoutTitle, Choice.POPUP);
         layoutChoice.append(Strings.layoutOption1Label, null);
         layoutChoice.append(Strings.layoutOption2Label, null);
         layoutChoice.append(Strings.layoutOption3Label, null);
         layoutChoice.append(Strings.layoutOption4Label, null);
         layoutChoice.setSelectedIndex(settings.layout, true);
-        orderChoice = new ChoiceGroup(Strings.orderTitle, 4);
+        orderChoice = new ChoiceGroup(Strings.orderTitle, Choice.POPUP);
         orderChoice.append(Strings.orderOption1Label, null);
         orderChoice.append(Strings.orderOption2Label, null);
         orderChoice.append(Strings.orderOption3Label, null);
         orderChoice.setSelectedIndex(settings.order, true);
-        textBarField = new TextInput(Strings.textBarLabel, settings.textBar, 150, 0, "textbar", d);
-        soundList = new ChoiceGroup(Strings.soundsLabel, 4);
+        textBarField = new TextInput(Strings.textBarLabel, settings.textBar, 150, TextField.ANY, "textbar", d);
+        soundList = new ChoiceGroup(Strings.soundsLabel, Choice.POPUP);
         // The gauge runs 0 to 10, one step per ten volume units; a volume of 75 starts it at 7,
         // and OK then stores 70.
         volumeGauge = new Gauge(Strings.volumeLabel, true, 10, settings.volume / 10);

@@ -9,9 +9,9 @@ public final class PageScreen extends BaseScreen implements CommandListener {
     private PageEntry statusLabel = new PageEntry(this);
     public int savedIndex;
     public Settings settings;
-    private Command okCommand = new Command(Strings.okLabel, 4, 1);
-    private Command saveCommand = new Command(Strings.saveLabel, 4, 2);
-    private Command cancelCommand = new Command(Strings.exitLabel, 7, 99);
+    private Command okCommand = new Command(Strings.okLabel, Command.OK, 1);
+    private Command saveCommand = new Command(Strings.saveLabel, Command.OK, 2);
+    private Command cancelCommand = new Command(Strings.exitLabel, Command.EXIT, 99);
     public int selected;
 
     public PageScreen(Display d) {
