@@ -20,10 +20,6 @@ public final class MessageLog {
     }
 
     public static boolean hasContent() {
-        if (log.length() > 0) {
-            return true;
-        } else {
-            return false;
-        }
+        return log.length() > 0;
     }
 }

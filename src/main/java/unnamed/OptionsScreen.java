@@ -37,7 +37,6 @@ public final class OptionsScreen implements CommandListener, ItemCommandListener
     public ChoiceGroup layoutChoice;
 
     public OptionsScreen(Display d) {
-        new Command(Strings.openLabel, 8, 3);
         display = d;
         // Captured before setCurrent(form), so closeScreen can return to it.
         previousScreen = d.getCurrent();

@@ -19,7 +19,7 @@ public final class PageEntry extends ListEntry {
     // Character code '0' + entry index
     public final int getKeyCode() {
         // Index 3 gives 51, the code of '3'.
-        return screen.selected + 48;
+        return screen.selected + '0';
     }
 
     public final String toString() {

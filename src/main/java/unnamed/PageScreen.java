@@ -21,9 +21,8 @@ public final class PageScreen extends BaseScreen implements CommandListener {
         addCommand(saveCommand);
         addCommand(cancelCommand);
         setCommandListener(this);
-        int savedRecord = settings.pageIndex;
         savedIndex = settings.savedPageIndex;
-        setCursor(savedRecord);
+        setCursor(settings.pageIndex);
         show(d);
     }
 
