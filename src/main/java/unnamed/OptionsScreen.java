@@ -169,7 +169,7 @@ public final class OptionsScreen implements CommandListener, ItemCommandListener
         String title = (String) soundEntries[0].elementAt(selectedIndex);
         // Uses the gauge's current position, not the stored volume, so an unsaved change can be
         // heard; position 7 passes 70.
-        int freq = volumeGauge.getValue() * 10;
-        new Downloader(display, title, url, freq, 0, false).start();
+        int volume = volumeGauge.getValue() * 10;
+        new Downloader(display, title, url, volume, 0, false).start();
     }
 }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
 public final class PageScreen extends BaseScreen implements CommandListener {
-    private PageEntry statusLabel = new PageEntry(this);
+    private PageEntry entry = new PageEntry(this);
     public int savedIndex;
     public Settings settings;
     private Command okCommand = new Command(Strings.okLabel, Command.OK, 1);
@@ -34,7 +34,7 @@ public final class PageScreen extends BaseScreen implements CommandListener {
         selected = index;
         // The same PageEntry is returned for every index; it reads selected when drawn, so it
         // shows the last index requested.
-        return statusLabel;
+        return entry;
     }
 
     public final void commandAction(Command cmd, Displayable d) {
