@@ -149,7 +149,7 @@ public final class OptionsScreen implements CommandListener, ItemCommandListener
         }
     }
 
-    public final void commandAction(Command cmd, Item ci) {
+    public final void commandAction(Command cmd, Item item) {
         if (cmd == playCommand) {
             previewSound();
         }
